@@ -2,7 +2,6 @@ package com.alvera.mobile;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -15,8 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
-  private final Context context = RuntimeEnvironment.getApplication();
-  private final Resources resources = context.getResources();
+  private final Resources resources = RuntimeEnvironment.getApplication().getResources();
 
   @Test
   public void everyFieldOfRResolvesToItsTypeAndName() throws Exception {
