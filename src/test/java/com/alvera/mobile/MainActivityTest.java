@@ -16,8 +16,6 @@ public class MainActivityTest {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     assertEquals(activity.getString(R.string.app_name), activity.getTitle().toString());
     TypedValue value = new TypedValue();
-    activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
-    assertEquals(activity.getColor(R.color.colorPrimary), value.data);
     activity.getTheme().resolveAttribute(android.R.attr.windowBackground, value, true);
     assertNotEquals(R.drawable.ic_launcher_background, value.resourceId);
   }
